@@ -1,0 +1,29 @@
+// Stand-in for the ad service's banner: a plain View; loadAd tells the listener onAdLoaded from
+// the main thread's queue, as a real load answers later. No ad service runs here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	private AdListener listener;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (listener != null) {
+				listener.onAdLoaded();
+			}
+		});
+	}
+}
