@@ -80,7 +80,7 @@ public class Start {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				show(((ViewGroup) view).getChildAt(i));
 			}
-		} else if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
+		} else if ((view.getId() >>> 24) == 0x7f) {
 			String text = view instanceof EditText ? ((EditText) view).getText() + " (" + ((EditText) view).getHint() + ")"
 					: view instanceof TextView ? ((TextView) view).getText().toString() : "";
 			System.out.println("  " + view.getResources().getResourceEntryName(view.getId()) + " " + text);
